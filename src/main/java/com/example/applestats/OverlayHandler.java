@@ -82,13 +82,13 @@ public class OverlayHandler {
                 // 1. Coordinates
                 if (s.showCoordinates) {
                     String text = HudDataProvider.getCoordinates(player);
-                    guiGraphics.drawString(mc.font, text, s.coordsX, s.coordsY, 0xFFFFFFFF, true);
+                    guiGraphics.drawString(mc.font, text, position(s.coordsX, 6), position(s.coordsY, 6), 0xFFFFFFFF, true);
                 }
 
                 // 2. Direction
                 if (s.showDirection) {
                     String text = HudDataProvider.getDirection(player);
-                    guiGraphics.drawString(mc.font, text, s.directionX, s.directionY, 0xFF55FFFF, true);
+                    guiGraphics.drawString(mc.font, text, position(s.directionX, 6), position(s.directionY, 18), 0xFF55FFFF, true);
                 }
 
                 // 3. Saturation & Food Preview (defaults to above the hotbar)
@@ -117,7 +117,7 @@ public class OverlayHandler {
                 if (s.showRedstone) {
                     String info = HudDataProvider.getRedstoneInfo(mc);
                     if (info != null) {
-                        guiGraphics.drawString(mc.font, info, s.redstoneX, s.redstoneY, 0xFFFFAA00, true);
+                        guiGraphics.drawString(mc.font, info, position(s.redstoneX, 6), position(s.redstoneY, 72), 0xFFFFAA00, true);
                     }
                 }
 
@@ -125,8 +125,8 @@ public class OverlayHandler {
                 if (s.showEntityInfo) {
                     AnimalDataProvider.AnimalData data = AnimalDataProvider.getData(mc);
                     if (data != null) {
-                        int x = s.entityInfoX;
-                        int y = s.entityInfoY;
+                        int x = position(s.entityInfoX, 6);
+                        int y = position(s.entityInfoY, 54);
 
                         guiGraphics.drawString(mc.font, data.healthLine, x, y, 0xFFFF5555, true);
                         y += 10;
@@ -251,7 +251,7 @@ public class OverlayHandler {
                     if (target != null && !(target instanceof net.minecraft.world.entity.animal.Animal)) {
                         String info = HudDataProvider.getEntityInfo(mc);
                         if (info != null) {
-                            guiGraphics.drawString(mc.font, info, s.entityInfoX, s.entityInfoY, 0xFFFF5555, true);
+                            guiGraphics.drawString(mc.font, info, position(s.entityInfoX, 6), position(s.entityInfoY, 54), 0xFFFF5555, true);
                         }
                     }
                 }
@@ -260,7 +260,7 @@ public class OverlayHandler {
                 if (s.showCropGrowth) {
                     String info = HudDataProvider.getCropGrowthInfo(mc);
                     if (info != null) {
-                        guiGraphics.drawString(mc.font, info, s.cropGrowthX, s.cropGrowthY, 0xFF55FF55, true);
+                        guiGraphics.drawString(mc.font, info, position(s.cropGrowthX, 6), position(s.cropGrowthY, 90), 0xFF55FF55, true);
                     }
                 }
 
@@ -268,7 +268,7 @@ public class OverlayHandler {
                 if (s.showBlockTooltip) {
                     String tooltip = HudDataProvider.getBlockTooltip(mc);
                     if (tooltip != null) {
-                        guiGraphics.drawString(mc.font, "Block: " + tooltip, s.tooltipX, s.tooltipY, 0xFFAAFFAA, true);
+                        guiGraphics.drawString(mc.font, "Block: " + tooltip, position(s.tooltipX, 6), position(s.tooltipY, 36), 0xFFAAFFAA, true);
                     }
                 }
 
@@ -278,6 +278,13 @@ public class OverlayHandler {
                 guiGraphics.pose().popPose();
                 RenderSystem.enableDepthTest();
             }
+        }
+
+        /**
+         * -1 means the default place, the one the settings screen's Reset Pos fills in.
+         */
+        private static int position(int value, int defaultValue) {
+            return value == -1 ? defaultValue : value;
         }
 
         /**
