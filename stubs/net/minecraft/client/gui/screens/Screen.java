@@ -21,7 +21,6 @@ public class Screen {
 
     public Screen(Component title) { this.title = title; }
 
-    public Component getTitle() { return title; }
     public List<AbstractWidget> children() { return children; }
 
     /** Sets the screen's fields and (re)builds its widgets. */

@@ -4,7 +4,7 @@ package net.minecraft.world.level.block.state.properties;
 /** A named property of a block state, such as a crop's age. */
 public class Property<T extends Comparable<T>> {
     private final String name;
-    final T defaultValue;
+    private final T defaultValue;
 
     protected Property(String name, T defaultValue) {
         this.name = name;
