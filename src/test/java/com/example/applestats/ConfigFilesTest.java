@@ -1,12 +1,9 @@
 package com.example.applestats;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Path;
-import java.util.List;
 
-import net.minecraft.client.renderer.MultiBufferSource.Drawn;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.CropBlock;
@@ -30,8 +27,7 @@ class ConfigFilesTest {
     void blockTooltipIsTheConfiguredTextElseTheName() {
         game.config("applestats-block-tooltips.json", "{\"minecraft:stone\": \"Plain rock\"}");
         game.lookAt(pos, Blocks.STONE.defaultBlockState());
-        Drawn tooltip = game.drawnAt("Block: Plain rock");
-        assertEquals(List.of(6, 36), List.of(tooltip.x(), tooltip.y()));
+        game.assertDrawnAt("Block: Plain rock", 6, 36);
         game.lookAt(pos, Blocks.WHEAT.defaultBlockState().setValue(CropBlock.AGE, 3));
         assertTrue(game.frameTexts().contains("Block: Wheat Crops"));
     }

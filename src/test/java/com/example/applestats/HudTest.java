@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.nio.file.Path;
 import java.util.List;
 
-import net.minecraft.client.renderer.MultiBufferSource.Drawn;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.server.MinecraftServer;
@@ -37,16 +36,12 @@ class HudTest {
         game = new TestGame(gameDir);
     }
 
-    private static void assertDrawnAt(Drawn drawn, int x, int y) {
-        assertEquals(List.of(x, y), List.of(drawn.x(), drawn.y()), drawn.text());
-    }
-
     @Test
     void coordinatesAndDirectionAtTheirDefaultPlace() {
         game.player.setPos(10.7, 64.2, -3.2);
         game.player.lookAngle = new Vec3(0, -0.5, 0.866);
-        assertDrawnAt(game.drawnAt("X 11  Y 64  Z -3"), 6, 6);
-        assertDrawnAt(game.drawnAt("Face[0.0, -0.5, 0.9]"), 6, 18);
+        game.assertDrawnAt("X 11  Y 64  Z -3", 6, 6);
+        game.assertDrawnAt("Face[0.0, -0.5, 0.9]", 6, 18);
     }
 
     @Test
@@ -65,8 +60,8 @@ class HudTest {
     @Test
     void saturationAndHeldFoodGain() {
         game.player.mainHandItem = new ItemStack(Items.APPLE);
-        assertDrawnAt(game.drawnAt("Sat: 5.0"), 304, 189);
-        assertDrawnAt(game.drawnAt("+2.4"), 304, 201);
+        game.assertDrawnAt("Sat: 5.0", 304, 189);
+        game.assertDrawnAt("+2.4", 304, 201);
 
         game.player.mainHandItem = new ItemStack(Items.BONE);
         assertEquals(List.of("Sat: 5.0"), game.frameTexts().stream().filter(t -> t.startsWith("Sat") || t.startsWith("+")).toList());
@@ -79,8 +74,8 @@ class HudTest {
     @Test
     void storedPositionsAreDrawnWhereStored() {
         game.config("applestats.json", "{\"coordsX\": 100, \"coordsY\": 120, \"directionY\": 30}");
-        assertDrawnAt(game.drawnAt("X 0  Y 0  Z 0"), 100, 120);
-        assertDrawnAt(game.drawnAt("Face[0.0, 0.0, 1.0]"), 6, 30);
+        game.assertDrawnAt("X 0  Y 0  Z 0", 100, 120);
+        game.assertDrawnAt("Face[0.0, 0.0, 1.0]", 6, 30);
     }
 
     @Test
@@ -90,8 +85,8 @@ class HudTest {
         game.lookAt(cow);
         List<String> texts = game.frameTexts();
         assertTrue(texts.containsAll(List.of("❤ 10/10  Armor: 0", "Wheat", "now")), texts.toString());
-        assertDrawnAt(game.drawnAt("❤ 10/10  Armor: 0"), 6, 54);
-        assertDrawnAt(game.drawnAt("Wheat"), 6, 64);
+        game.assertDrawnAt("❤ 10/10  Armor: 0", 6, 54);
+        game.assertDrawnAt("Wheat", 6, 64);
 
         cow.inLove = true;
         assertTrue(game.frameTexts().contains("finding lover (30s)"));
@@ -145,7 +140,7 @@ class HudTest {
         LivingEntity zombie = new LivingEntity(new EntityType<>("Zombie"), game.level);
         zombie.armor = 2;
         game.lookAt(zombie);
-        assertDrawnAt(game.drawnAt("Zombie: 10/10 ❤  Armor: 2"), 6, 54);
+        game.assertDrawnAt("Zombie: 10/10 ❤  Armor: 2", 6, 54);
     }
 
     @Test
@@ -166,7 +161,7 @@ class HudTest {
     void redstoneLines() {
         BlockPos pos = new BlockPos(0, 64, 0);
         game.lookAt(pos, Blocks.REDSTONE_WIRE.defaultBlockState().setValue(RedStoneWireBlock.POWER, 9));
-        assertDrawnAt(game.drawnAt("Redstone: 9"), 6, 72);
+        game.assertDrawnAt("Redstone: 9", 6, 72);
 
         game.lookAt(pos, Blocks.REDSTONE_BLOCK.defaultBlockState());
         assertTrue(game.frameTexts().contains("Source: 15"));
@@ -182,7 +177,7 @@ class HudTest {
     void cropGrowth() {
         BlockPos pos = new BlockPos(0, 64, 0);
         game.lookAt(pos, Blocks.WHEAT.defaultBlockState().setValue(CropBlock.AGE, 6));
-        assertDrawnAt(game.drawnAt("Crop: Growing"), 6, 90);
+        game.assertDrawnAt("Crop: Growing", 6, 90);
         game.lookAt(pos, Blocks.WHEAT.defaultBlockState().setValue(CropBlock.AGE, 7));
         assertTrue(game.frameTexts().contains("Crop: Ready to Harvest"));
     }

@@ -1,5 +1,7 @@
 package com.example.applestats;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.file.Files;
@@ -77,9 +79,10 @@ class TestGame {
         return frame(TickEvent.Phase.END).stream().map(Drawn::text).toList();
     }
 
-    /** The draw of that text in a frame; fails when there is none. */
-    Drawn drawnAt(String text) {
-        return frame(TickEvent.Phase.END).stream().filter(d -> d.text().equals(text)).findFirst().orElseThrow(() -> new AssertionError(text + " not drawn"));
+    /** Asserts that a frame draws that text at that place. */
+    void assertDrawnAt(String text, int x, int y) {
+        Drawn drawn = frame(TickEvent.Phase.END).stream().filter(d -> d.text().equals(text)).findFirst().orElseThrow(() -> new AssertionError(text + " not drawn"));
+        assertEquals(List.of(x, y), List.of(drawn.x(), drawn.y()), text);
     }
 
     /** Clicks the middle of the open screen's button with that label. */
