@@ -145,6 +145,13 @@ public class ApplestatConfigScreen extends Screen {
         for(int i=0; i<8; i++) { editBoxesX[i].setValue(defX[i]); editBoxesY[i].setValue(defY[i]); }
     }
 
+    /**
+     * Left empty: render draws the background itself, before its text, so super.render must not
+     * draw it again over that text.
+     */
+    @Override
+    public void renderBackground(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) { }
+
     @Override
     public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
         super.renderBackground(guiGraphics, mouseX, mouseY, partialTick);

@@ -13,8 +13,10 @@ import java.nio.file.Path;
 import java.util.List;
 
 import net.minecraft.Util;
+import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.EditBox;
 import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.client.renderer.MultiBufferSource.Drawn;
 import net.minecraft.network.chat.Component;
 import net.minecraftforge.client.ConfigScreenHandler;
 import org.junit.jupiter.api.BeforeEach;
@@ -74,6 +76,15 @@ class SettingsScreenTest {
         openFromTheModsList();
         game.mc.screen.keyPressed(Screen.KEY_ESCAPE, 0, 0);
         assertSame(modsList, game.mc.screen);
+    }
+
+    @Test
+    void theTitleHeadersAndNotesStayOverTheBackground() {
+        List<Drawn> drawn = game.mc.renderBuffers().bufferSource().drawn;
+        drawn.clear();
+        game.mc.screen.render(new GuiGraphics(game.mc, game.mc.renderBuffers().bufferSource()), 0, 0, 0);
+        List<String> texts = drawn.stream().map(Drawn::text).toList();
+        assertTrue(texts.containsAll(List.of("Apple Stat Settings", "General", "HUD Elements", "§b§nhttps://www.author-projects.example/projects", "Save & Apply")), texts.toString());
     }
 
     @Test

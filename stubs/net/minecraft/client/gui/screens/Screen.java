@@ -40,9 +40,14 @@ public class Screen {
         return widget;
     }
 
-    public void renderBackground(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) { }
+    /** The panorama or the blurred world, over all that was drawn before it. */
+    public void renderBackground(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
+        guiGraphics.fill(0, 0, width, height, 0xFF000000);
+    }
 
+    /** The background, then the widgets. */
     public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
+        renderBackground(guiGraphics, mouseX, mouseY, partialTick);
         for (AbstractWidget widget : children) widget.render(guiGraphics, mouseX, mouseY, partialTick);
     }
 
