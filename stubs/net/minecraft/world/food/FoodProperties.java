@@ -1,5 +1,6 @@
 // Stand-in for the game (Minecraft), which cannot be had here.
 package net.minecraft.world.food;
 
-public record FoodProperties(int nutrition, float saturation) {
+/** Saturation is the amount eating gives. */
+public record FoodProperties(float saturation) {
 }

@@ -8,7 +8,7 @@ public class Items {
     public static final Item AIR = register("air", "Air", null);
     public static final Item SUGAR = register("sugar", "Sugar", null);
     public static final Item WHEAT = register("wheat", "Wheat", null);
-    public static final Item APPLE = register("apple", "Apple", new FoodProperties(4, 0.3F));
+    public static final Item APPLE = register("apple", "Apple", new FoodProperties(2.4F));
     public static final Item GOLDEN_CARROT = register("golden_carrot", "Golden Carrot", null);
     public static final Item GOLDEN_APPLE = register("golden_apple", "Golden Apple", null);
     public static final Item ENCHANTED_GOLDEN_APPLE = register("enchanted_golden_apple", "Enchanted Golden Apple", null);

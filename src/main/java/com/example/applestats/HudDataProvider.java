@@ -44,9 +44,9 @@ public class HudDataProvider {
         ItemStack heldItem = player.getMainHandItem();
         FoodProperties food = heldItem.get(DataComponents.FOOD);
         if (food != null) {
-            // Example: nutrition 4 with saturation 0.3 shows "+2.4". Items without a food
-            // component return null, so the caller draws nothing.
-            float gain = food.nutrition() * food.saturation() * 2.0F;
+            // saturation() is already the amount eating gives: an apple's 2.4 shows "+2.4". Items
+            // without a food component return null, so the caller draws nothing.
+            float gain = food.saturation();
             return "+" + String.format("%.1f", gain);
         }
         return null;
