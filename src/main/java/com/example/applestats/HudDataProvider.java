@@ -191,7 +191,7 @@ public class HudDataProvider {
             Block block = state.getBlock();
 
             if (block instanceof CropBlock crop) {
-                int age = state.getValue(CropBlock.AGE);
+                int age = crop.getAge(state);
                 int maxAge = crop.getMaxAge();
                 // Any age at or above the maximum counts as ready.
                 if (age >= maxAge) {

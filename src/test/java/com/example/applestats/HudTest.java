@@ -17,6 +17,7 @@ import net.minecraft.world.entity.animal.Wolf;
 import net.minecraft.world.entity.animal.horse.AbstractHorse;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.level.block.BeetrootBlock;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.CropBlock;
 import net.minecraft.world.level.block.RedStoneWireBlock;
@@ -179,6 +180,8 @@ class HudTest {
         game.lookAt(pos, Blocks.WHEAT.defaultBlockState().setValue(CropBlock.AGE, 6));
         game.assertDrawnAt("Crop: Growing", 6, 90);
         game.lookAt(pos, Blocks.WHEAT.defaultBlockState().setValue(CropBlock.AGE, 7));
+        assertTrue(game.frameTexts().contains("Crop: Ready to Harvest"));
+        game.lookAt(pos, Blocks.BEETROOTS.defaultBlockState().setValue(BeetrootBlock.AGE, 3));
         assertTrue(game.frameTexts().contains("Crop: Ready to Harvest"));
     }
 }

@@ -11,6 +11,7 @@ public class Blocks {
     public static final Block AIR = BuiltInRegistries.BLOCK.register("air", new Block("Air"));
     public static final Block STONE = BuiltInRegistries.BLOCK.register("stone", new Block("Stone"));
     public static final Block WHEAT = BuiltInRegistries.BLOCK.register("wheat", new CropBlock("Wheat Crops"));
+    public static final Block BEETROOTS = BuiltInRegistries.BLOCK.register("beetroots", new BeetrootBlock("Beetroots"));
     public static final Block REDSTONE_WIRE = BuiltInRegistries.BLOCK.register("redstone_wire", new RedStoneWireBlock("Redstone Wire"));
     /** Sends full power every way. */
     public static final Block REDSTONE_BLOCK = BuiltInRegistries.BLOCK.register("redstone_block", new Block("Block of Redstone") {
