@@ -31,15 +31,17 @@ public class FirstJoinBookHandler {
         // Safety check: ensure player isn't null and we are ONLY executing on the server/host side
         if (player == null || player.level().isClientSide()) return;
 
-        // The flag lives in the player's persistent data, so the book is handed out once per
-        // player rather than once per session.
-        CompoundTag persistentData = player.getPersistentData();
+        // The flag lives under the persisted tag of the player's persistent data, which Forge carries
+        // over to the respawned player, so the book is handed out once per player rather than once
+        // per session or life.
+        CompoundTag persistentData = player.getPersistentData().getCompound(Player.PERSISTED_NBT_TAG);
 
         // If they already received the book, do nothing!
         if (persistentData.getBoolean(TAG_KEY)) return;
 
         // Mark them as completed instantly
         persistentData.putBoolean(TAG_KEY, true);
+        player.getPersistentData().put(Player.PERSISTED_NBT_TAG, persistentData);
 
         // 1. Create a new Written Book ItemStack
         ItemStack book = new ItemStack(Items.WRITTEN_BOOK);

@@ -13,6 +13,8 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 
 public class Player extends LivingEntity {
+    /** The loader carries the persistent data's compound under this key over to the respawned player. */
+    public static final String PERSISTED_NBT_TAG = "PlayerPersisted";
     public Vec3 lookAngle = new Vec3(0, 0, 1);
     public ItemStack mainHandItem = new ItemStack(Items.AIR);
     public boolean creative;
