@@ -18,7 +18,6 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.CropBlock;
 import net.minecraft.world.level.block.RedStoneWireBlock;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.HitResult;
 import net.minecraft.world.phys.Vec3;
@@ -119,7 +118,7 @@ public class HudDataProvider {
         if (living != null) {
             // Filter out passive animals from this rendering step
             // (they are handled by the AnimalDataProvider HUD)
-            if (living instanceof net.minecraft.world.entity.animal.Animal) {
+            if (living instanceof Animal) {
                 return null;
             }
             return formatEntityInfo(living);
@@ -145,7 +144,7 @@ public class HudDataProvider {
         if (hit != null && hit.getType() == HitResult.Type.BLOCK) {
             BlockHitResult blockHit = (BlockHitResult) hit;
             BlockPos pos = blockHit.getBlockPos();
-            net.minecraft.world.level.Level level = mc.level;
+            Level level = mc.level;
             BlockState state = level.getBlockState(pos);
             Block block = state.getBlock();
 

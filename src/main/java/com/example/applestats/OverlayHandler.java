@@ -12,7 +12,6 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.animal.Animal;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.api.distmarker.Dist;
@@ -63,7 +62,7 @@ public class OverlayHandler {
                 // Top and bottom are swapped so that y grows downward, matching GUI-scaled screen
                 // coordinates.
                 Matrix4f orthoMatrix = new Matrix4f().setOrtho(0, screenWidth, screenHeight, 0, 1000.0F, 21000.0F);
-                RenderSystem.setProjectionMatrix(orthoMatrix, com.mojang.blaze3d.vertex.VertexSorting.ORTHOGRAPHIC_Z);
+                RenderSystem.setProjectionMatrix(orthoMatrix, VertexSorting.ORTHOGRAPHIC_Z);
 
                 guiGraphics.pose().pushPose();
                 guiGraphics.pose().setIdentity();
@@ -139,7 +138,7 @@ public class OverlayHandler {
                             
                             List<String> itemNames = new ArrayList<>();
                             for (int i = 0; i < data.primaryItems.size(); i++) {
-                                String name = new net.minecraft.world.item.ItemStack(data.primaryItems.get(i)).getHoverName().getString();
+                                String name = new ItemStack(data.primaryItems.get(i)).getHoverName().getString();
                                 // Subtexts pair with items by index, and items past the end of the
                                 // subtext list get no suffix.
                                 if (data.primarySubtexts != null && i < data.primarySubtexts.size()) {
@@ -167,8 +166,8 @@ public class OverlayHandler {
 
                             if (!data.secondaryLabel.isEmpty() && !data.secondaryItems.isEmpty()) {
                                 String secStr = "| " + data.secondaryLabel + " " + data.secondaryItems.stream()
-                                        .map(i -> new net.minecraft.world.item.ItemStack(i).getHoverName().getString())
-                                        .collect(java.util.stream.Collectors.joining(", "));
+                                        .map(i -> new ItemStack(i).getHoverName().getString())
+                                        .collect(Collectors.joining(", "));
                                 guiGraphics.drawString(mc.font, secStr, iconX, y + 3, 0xFFFFFF, true);
                                 iconX += mc.font.width(secStr) + 10;
                             }
@@ -196,7 +195,7 @@ public class OverlayHandler {
                                 // 200 draw over the items.
                                 guiGraphics.pose().translate(0, 0, 150);
                                 
-                                guiGraphics.renderItem(new net.minecraft.world.item.ItemStack(item), iconX, y);
+                                guiGraphics.renderItem(new ItemStack(item), iconX, y);
                                 guiGraphics.pose().popPose();
                                 
                                 // hasSubtext already proves primarySubtexts is non-null. The index
@@ -232,7 +231,7 @@ public class OverlayHandler {
                                 for (Item item : data.secondaryItems) {
                                     guiGraphics.pose().pushPose();
                                     guiGraphics.pose().translate(0, 0, 150);
-                                    guiGraphics.renderItem(new net.minecraft.world.item.ItemStack(item), iconX, y);
+                                    guiGraphics.renderItem(new ItemStack(item), iconX, y);
                                     guiGraphics.pose().popPose();
                                     iconX += 18;
                                 }
@@ -247,8 +246,8 @@ public class OverlayHandler {
                     }
                     
                     // Entity Info (non-animals)
-                    net.minecraft.world.entity.LivingEntity target = HudDataProvider.getTargetEntity(mc);
-                    if (target != null && !(target instanceof net.minecraft.world.entity.animal.Animal)) {
+                    LivingEntity target = HudDataProvider.getTargetEntity(mc);
+                    if (target != null && !(target instanceof Animal)) {
                         String info = HudDataProvider.getEntityInfo(mc);
                         if (info != null) {
                             guiGraphics.drawString(mc.font, info, position(s.entityInfoX, 6), position(s.entityInfoY, 54), 0xFFFF5555, true);
