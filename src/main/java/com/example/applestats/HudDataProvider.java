@@ -45,8 +45,7 @@ public class HudDataProvider {
         if (food != null) {
             // saturation() is already the amount eating gives: an apple's 2.4 shows "+2.4". Items
             // without a food component return null, so the caller draws nothing.
-            float gain = food.saturation();
-            return "+" + String.format("%.1f", gain);
+            return "+" + String.format("%.1f", food.saturation());
         }
         return null;
     }
