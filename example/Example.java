@@ -1,7 +1,6 @@
 // Plays the game's part for the applestats mod, on the stand-in under stubs/: loads the mod, lets a
 // player join, draws one HUD frame and opens the settings screen, printing what the mod drew.
 import java.nio.file.Path;
-import java.util.UUID;
 
 import com.example.applestats.ApplestatMod;
 import com.example.applestats.FirstJoinBookHandler;
